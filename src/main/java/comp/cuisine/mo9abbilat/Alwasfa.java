@@ -41,7 +41,9 @@ public class Alwasfa extends Fragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Builds one row per entry of db.name and reads db.image and db.time at the same index, so
-        // those arrays must be at least as long as db.name.
+        // those arrays must be at least as long as db.name. The fragment may outlive its view, so
+        // the rows of an earlier view are dropped first.
+        feedList.clear();
         for (int i = 0; i < db.name.length; i++) {
             FeedVideoItem item = new FeedVideoItem();
             item.setThumbnail(db.image[i]);

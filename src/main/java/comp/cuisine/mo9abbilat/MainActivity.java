@@ -79,12 +79,13 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // When coming back after a pause, opens MainMenu after 2000 ms instead of restarting the
-        // full 5000 ms splash.
+        // When coming back after a pause, closes the splash and opens MainMenu after 2000 ms instead
+        // of restarting the full 5000 ms splash.
         if (test) {
             hand.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    finish();
                     Intent mainIntent = new Intent(MainActivity.this, MainMenu.class);
                     MainActivity.this.startActivity(mainIntent);
                 }

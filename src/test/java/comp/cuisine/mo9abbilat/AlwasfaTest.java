@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -43,6 +44,15 @@ public class AlwasfaTest {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], ((TextView) row(i, R.id.title)).getText().toString());
         }
+    }
+
+    @Test
+    public void recreatingTheListsViewListsEachRecipeOnce() {
+        Fragment alwasfa = menu.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        menu.getSupportFragmentManager().beginTransaction().detach(alwasfa).commitNow();
+        menu.getSupportFragmentManager().beginTransaction().attach(alwasfa).commitNow();
+        list = (RecyclerView) menu.findViewById(R.id.recycler_view2);
+        assertEquals(new DB().name.length, list.getAdapter().getItemCount());
     }
 
     @Test

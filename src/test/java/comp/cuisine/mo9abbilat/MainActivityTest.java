@@ -47,6 +47,7 @@ public class MainActivityTest {
         splash.restart().start().resume();
         assertNull(startedAfter(1800));
         assertEquals(MainMenu.class.getName(), startedAfter(400).getComponent().getClassName());
+        assertTrue(splash.get().isFinishing());
     }
 
     @Test
