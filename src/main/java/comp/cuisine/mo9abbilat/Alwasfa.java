@@ -37,7 +37,7 @@ public class Alwasfa extends Fragment {
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         android.view.View v = inflater.inflate(R.layout.last_video2, container, false);
-        mRecyclerView = (RecyclerView) v.findViewById(R.id.recycler_view2);
+        mRecyclerView = v.findViewById(R.id.recycler_view2);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Builds one row per entry of db.name and reads db.image and db.time at the same index, so
@@ -58,7 +58,7 @@ public class Alwasfa extends Fragment {
         // relies on that to look the recipe up again.
         adapter = new MyRecyclerVideoAdapter(getActivity(), feedList);
         mRecyclerView.setAdapter(adapter);
-        AdView mAdView = (AdView) v.findViewById(R.id.adView9);
+        AdView mAdView = v.findViewById(R.id.adView9);
         // The test-device id only changes how ad requests from that one device are served; other
         // devices get normal requests.
         AdRequest adRequest = new AdRequest.Builder()

@@ -38,8 +38,8 @@ public class MyRecyclerVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public CustomViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.thumbnail);
-            this.textView = (TextView) view.findViewById(R.id.title);
+            this.imageView = view.findViewById(R.id.thumbnail);
+            this.textView = view.findViewById(R.id.title);
         }
     }
 
@@ -82,7 +82,7 @@ public class MyRecyclerVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public NativeViewHolder(View view) {
             super(view);
 
-            adView = (NativeExpressAdView) view.findViewById(R.id.native_adView);
+            adView = view.findViewById(R.id.native_adView);
 
             AdRequest request = new AdRequest.Builder().build();
 
