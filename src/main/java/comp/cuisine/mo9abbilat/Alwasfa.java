@@ -35,8 +35,8 @@ public class Alwasfa extends Fragment {
 
     @Nullable
     @Override
-    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        android.view.View v = inflater.inflate(R.layout.last_video2, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.last_video2, container, false);
         mRecyclerView = v.findViewById(R.id.recycler_view2);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
