@@ -1,5 +1,6 @@
 package comp.cuisine.mo9abbilat;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
@@ -36,8 +37,7 @@ public class WasfaDiscription extends AppCompatActivity {
         // each one.
         toolbar.setTitle(db.name[position]);
 
-        // 0xFFFFFFFF is opaque white in ARGB.
-        toolbar.setTitleTextColor(0xFFFFFFFF);
+        toolbar.setTitleTextColor(Color.WHITE);
 
 
         setSupportActionBar(toolbar);
