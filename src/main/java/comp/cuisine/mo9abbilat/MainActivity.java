@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdListener;
 public class MainActivity extends AppCompatActivity {
 
     private AdmobInter admobApp;
-    private boolean test;
+    private boolean wasPaused;
     private final int SPLASH_DISPLAY_LENGTH = 5000;
     public Handler hand = new Handler();
 
@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main1);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        test = false;
+        wasPaused = false;
 
         admobApp = (AdmobInter) getApplication();
         admobApp.createWallAd();
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
         // the background.
         hand.removeCallbacksAndMessages(null);
         // Tells onResume that the splash timer was cancelled and must be replaced.
-        test = true;
+        wasPaused = true;
         super.onPause();
     }
 
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         // When coming back after a pause, closes the splash and opens MainMenu after 2000 ms instead
         // of restarting the full 5000 ms splash.
-        if (test) {
+        if (wasPaused) {
             hand.postDelayed(new Runnable() {
                 @Override
                 public void run() {
