@@ -48,7 +48,7 @@ public class Alwasfa extends Fragment {
             FeedVideoItem item = new FeedVideoItem();
             item.setThumbnail(db.image[i]);
             item.setTitle(db.name[i]);
-            item.setPubDate(db.time[i]);
+            item.setTime(db.time[i]);
             feedList.add(item);
         }
 

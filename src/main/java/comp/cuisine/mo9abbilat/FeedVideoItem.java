@@ -4,7 +4,7 @@ public class FeedVideoItem {
 
     private int thumbnail;
     private String title;
-    private String pubDate;
+    private String time;
 
     public int getThumbnail() {
         return thumbnail;
@@ -22,7 +22,7 @@ public class FeedVideoItem {
         this.title = title;
     }
 
-    public void setPubDate(String pubDate) {
-        this.pubDate = pubDate;
+    public void setTime(String time) {
+        this.time = time;
     }
 }

@@ -52,11 +52,11 @@ public class WasfaDiscription extends AppCompatActivity {
         TextView title = (TextView) findViewById(R.id.textTitle);
         ImageView thumbnail = (ImageView) findViewById(R.id.thumbnail_video);
         TextView description = (TextView) findViewById(R.id.textmethode);
-        TextView date = (TextView) findViewById(R.id.timetext);
+        TextView time = (TextView) findViewById(R.id.timetext);
         TextView makadir = (TextView) findViewById(R.id.textmakadir);
 
         title.setText(db.name[position]);
-        date.setText(db.time[position]);
+        time.setText(db.time[position]);
         description.setText(db.tarika[position]);
         makadir.setText(db.makadir[position]);
         // db.image entries are used as drawable resource ids here, and the adapter passes them to
